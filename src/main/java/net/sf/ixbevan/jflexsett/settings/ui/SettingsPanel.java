@@ -5,7 +5,6 @@ import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.GridBagConstraints;
 import java.awt.Insets;
-import java.util.Collection;
 import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Iterator;
@@ -72,9 +71,7 @@ public class SettingsPanel extends JPanel
     setLayout(Layout.getGBL());
 
     // Rows appear in the map's iteration order of its values.
-    Collection collection = map.values();
-
-    Iterator i = collection.iterator();
+    Iterator i = map.values().iterator();
 
     while (i.hasNext())
     {
